@@ -33,7 +33,7 @@ class RankingServiceImpl implements RankingService {
         while (it.hasNext()) {
             EventType event = it.next();
             double eventCount = this.rankingDAO.getEventCountForLom(lomId, event);
-            double totalEventCount = eventTypes.get(event).intValue();
+            double totalEventCount = eventTypes.get(event);
             // A zero count or zero total contributes 0 and never divides by zero.
             if (totalEventCount > 0 && eventCount > 0) {
                 values.add((eventCount / totalEventCount) * event.getWeight());
@@ -117,9 +117,9 @@ class RankingServiceImpl implements RankingService {
             // create list for each ranking
             List<Double> rankings = new ArrayList<Double>();
             // add cam ranking
-            rankings.add((list1.get(i).getRankingValue() * weight1.doubleValue()));
+            rankings.add(list1.get(i).getRankingValue() * weight1);
             // add implicit ranking
-            rankings.add((list2.get(i).getRankingValue() * weight2.doubleValue()));
+            rankings.add(list2.get(i).getRankingValue() * weight2);
             // calc root mean square for corresponding entities
             double combinedRanking = Utils.calculateRootMeanSquare(rankings);
             // create new Ranked Lom

@@ -9,14 +9,14 @@ public class Utils {
 	 */
 	public static double calculateRootMeanSquare(List<Double> values) {
 		double numerator = 0;
-		double denominator = (double) values.size();
+		double denominator = values.size();
 		if (denominator == 0) {
 			return 0;
 		} else {
 			for (Double value : values) {
 				numerator += Math.pow(value, 2);
 			}
-			double rootMeanSquare = Math.sqrt((numerator / denominator));
+			double rootMeanSquare = Math.sqrt(numerator / denominator);
 			return rootMeanSquare;
 		}
 	}
