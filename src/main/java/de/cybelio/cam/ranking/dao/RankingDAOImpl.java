@@ -23,8 +23,7 @@ class RankingDAOImpl implements RankingDAO {
 	}
 
 	public int getActionCount() {
-		int actionCount = this.jdbcTemplate.queryForInt("Select count(*) from action");
-		return actionCount;
+		return this.jdbcTemplate.queryForInt("Select count(*) from action");
 	}
 
 	public int getEventCountForLom(String lomId, EventType event) {
@@ -48,8 +47,7 @@ class RankingDAOImpl implements RankingDAO {
 		String table = RANKING_TABLE_PREFIX + StringUtils.lowerCase(event.toString());
 
 		// The result is the sum over all loms in the table for this event type.
-		int count = this.jdbcTemplate.queryForInt("Select sum(amount) from " + table);
-		return count;
+		return this.jdbcTemplate.queryForInt("Select sum(amount) from " + table);
 	}
 
 }

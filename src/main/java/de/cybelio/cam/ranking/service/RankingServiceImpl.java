@@ -41,8 +41,7 @@ class RankingServiceImpl implements RankingService {
                 values.add(0.);
             }
         }
-        double rank = Utils.calculateSum(values);
-        return rank;
+        return Utils.calculateSum(values);
     }
 
     /**

@@ -16,8 +16,7 @@ public class Utils {
 			for (Double value : values) {
 				numerator += Math.pow(value, 2);
 			}
-			double rootMeanSquare = Math.sqrt(numerator / denominator);
-			return rootMeanSquare;
+			return Math.sqrt(numerator / denominator);
 		}
 	}
 
