@@ -115,16 +115,16 @@ class RankingServiceImpl implements RankingService {
             String lomId = list1.get(i).getId();
             // create list for each ranking
             List<Double> rankings = new ArrayList<Double>();
-            // add cam ranking
+            // add weighted ranking from list1
             rankings.add(list1.get(i).getRankingValue() * weight1);
-            // add implicit ranking
+            // add weighted ranking from list2
             rankings.add(list2.get(i).getRankingValue() * weight2);
             // calc root mean square for corresponding entities
             double combinedRanking = Utils.calculateRootMeanSquare(rankings);
             // create new Ranked Lom
-            RankedLom newCamRankedLom = new RankedLom(lomId, combinedRanking);
-            // add to camRankedLoms list
-            combinedRankedLoms.add(newCamRankedLom);
+            RankedLom newCombinedRankedLom = new RankedLom(lomId, combinedRanking);
+            // add to combinedRankedLoms list
+            combinedRankedLoms.add(newCombinedRankedLom);
         }
 
         return combinedRankedLoms;
